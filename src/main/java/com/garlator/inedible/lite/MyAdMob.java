@@ -117,7 +117,9 @@ public class MyAdMob extends NativeActivity implements BillingProcessor.IBilling
 			{		
 				public void run()
 				{
-					admob.ShowInterstitial();		
+					if (admob != null) {
+						admob.ShowInterstitial();
+					}
 				}
 			});
 		}
