@@ -22,6 +22,8 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 @RunWith(RobolectricTestRunner.class)
 public class Launch {
+	static final String BIND = "com.android.vending.billing.InAppBillingService.BIND";
+
 	@Test
 	public void launch() throws Exception {
 		start(new BillingService());
@@ -31,7 +33,7 @@ public class Launch {
 		ShadowLog.stream = System.out;
 		ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
 		Application app = RuntimeEnvironment.getApplication();
-		Intent bind = new Intent("com.android.vending.billing.InAppBillingService.BIND").setPackage("com.android.vending");
+		Intent bind = new Intent(BIND).setPackage("com.android.vending");
 		ComponentName play = new ComponentName("com.android.vending", BillingService.class.getName());
 		shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, play, store);
 		shadowOf(app.getPackageManager()).addServiceIfNotPresent(play);

@@ -43,7 +43,7 @@ public class MyAdMobTest {
 
 	@Test
 	public void billingErrorBeforeBillingCameUpStartsAdsOnce() throws Exception {
-		shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable("com.android.vending.billing.InAppBillingService.BIND");
+		shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable(Launch.BIND);
 		MyAdMob game = Launch.start(new BillingService()).get();
 		assertEquals("", log("TamiAdMob"));
 		game.onBillingError(1, null);
